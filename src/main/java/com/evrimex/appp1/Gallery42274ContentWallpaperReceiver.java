@@ -1,0 +1,29 @@
+package com.evrimex.appp1;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+final class Gallery42274ContentWallpaperReceiver extends BroadcastReceiver
+{
+	final Gallery42274_Content content;
+	
+	private Gallery42274ContentWallpaperReceiver(Gallery42274_Content c)
+	{
+		content = c;
+	}
+
+	@Override
+	public final void onReceive(Context context, Intent intent)
+	{
+		// Broadcasts are acted on only while a wallpaper change is in progress. Otherwise no toast
+		// is shown and nothing happens.
+		if (content.settingWallpaper)
+		{
+			Toast.makeText(context, R.string.wallpaper_set_successfully,
+				Toast.LENGTH_LONG).show();
+			content.onWallpaperSet();
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package com.evrimex.appp1;
+
+import android.widget.ImageView;
+
+/**
+ * Caches a cell's thumbnail view so recycled cells reuse it.
+ */
+final class Gallery42276ThumbnailHolder
+{
+    ImageView thumbnail;
+    
+    Gallery42276ThumbnailHolder()
+    {
+        thumbnail = null;
+    }
+}

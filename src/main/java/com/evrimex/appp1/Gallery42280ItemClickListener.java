@@ -1,0 +1,32 @@
+package com.evrimex.appp1;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+final class Gallery42280ItemClickListener implements
+		AdapterView.OnItemClickListener {
+	final Gallery42280 gallery;
+
+	Gallery42280ItemClickListener(Gallery42280 gallery) {
+		this.gallery = gallery;
+	}
+
+	/**
+	 * Opens the content screen and passes the tapped position as the "index_position" extra. If
+	 * the class lookup fails, the tap is silently dropped.
+	 */
+	@Override
+	public final void onItemClick(AdapterView parent,
+			View view, int position, long id) {		
+		try {
+			Class<?> cls = Class.forName("com.evrimex.appp1.Gallery42280_Content");
+			Intent intent = new Intent(gallery, cls);
+			intent.addFlags(67108864);
+			intent.putExtra("index_position", position);
+			IntentLauncher.launch(gallery, intent);
+		} catch (ClassNotFoundException e) {
+		}
+
+	}
+}
