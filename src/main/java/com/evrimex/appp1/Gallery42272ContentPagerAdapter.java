@@ -67,7 +67,7 @@ public final class Gallery42272ContentPagerAdapter extends FragmentStatePagerAda
     		if ((fileCollection != null) && (titleCollection != null) && (captionCollection != null)) {
         		// The overlay and viewer mode are read at creation time, so pages made later take
         		// the current setting.
-        		frag = PhotoViewerFragment.newInstance("Gallery42272/gallery_372308_385992_42272/" + fileCollection[position], titleCollection[position], captionCollection[position], content.overlayVisible, content.viewerMode);
+        		frag = PhotoViewerFragment.newInstance("Gallery42272/gallery_372308_385992_42272/" + fileCollection[position], titleCollection[position], captionCollection[position], content.overlayVisible, content.viewerOption);
     		}
     	}
         return frag;

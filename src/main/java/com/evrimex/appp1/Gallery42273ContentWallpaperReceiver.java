@@ -18,7 +18,7 @@ final class Gallery42273ContentWallpaperReceiver extends BroadcastReceiver {
     
     @Override
     public final void onReceive(Context context, Intent intent) {
-    	if (content.wallpaperPending) {
+    	if (content.settingWallpaper) {
     		Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
     		content.onWallpaperSet();
     	}

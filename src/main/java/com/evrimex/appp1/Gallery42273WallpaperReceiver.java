@@ -17,7 +17,7 @@ final class Gallery42273WallpaperReceiver extends BroadcastReceiver {
     
     @Override
     public final void onReceive(Context context, Intent intent) {
-    	if (gallery.wallpaperPending) {
+    	if (gallery.settingWallpaper) {
     		Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
     		// This runs after the toast, so the gallery handles its state change once the user has
     		// been told.

@@ -9,7 +9,7 @@ final class Gallery42274ContentWallpaperReceiver extends BroadcastReceiver
 {
 	final Gallery42274_Content content;
 	
-	private Gallery42274ContentWallpaperReceiver(Gallery42274_Content c)
+	Gallery42274ContentWallpaperReceiver(Gallery42274_Content c)
 	{
 		content = c;
 	}

@@ -9,7 +9,7 @@ final class Gallery42275ContentWallpaperReceiver extends BroadcastReceiver
 {
 	final Gallery42275_Content content;
 	
-	private Gallery42275ContentWallpaperReceiver(Gallery42275_Content c)
+	Gallery42275ContentWallpaperReceiver(Gallery42275_Content c)
 	{
 		content = c;
 	}

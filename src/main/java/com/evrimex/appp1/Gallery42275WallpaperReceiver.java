@@ -9,7 +9,7 @@ final class Gallery42275WallpaperReceiver extends BroadcastReceiver
 {
 	final Gallery42275 gallery;
 	
-	private Gallery42275WallpaperReceiver(Gallery42275 g)
+	Gallery42275WallpaperReceiver(Gallery42275 g)
 	{
 		gallery = g;
 	}

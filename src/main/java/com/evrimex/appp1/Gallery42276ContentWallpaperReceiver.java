@@ -9,7 +9,7 @@ final class Gallery42276ContentWallpaperReceiver extends BroadcastReceiver
 {
 	final Gallery42276_Content content;
 	
-	private Gallery42276ContentWallpaperReceiver(Gallery42276_Content c)
+	Gallery42276ContentWallpaperReceiver(Gallery42276_Content c)
 	{
 		content = c;
 	}

@@ -9,7 +9,7 @@ final class Gallery42276WallpaperReceiver extends BroadcastReceiver
 {
 	final Gallery42276 gallery;
 	
-	private Gallery42276WallpaperReceiver(Gallery42276 g)
+	Gallery42276WallpaperReceiver(Gallery42276 g)
 	{
 		gallery = g;
 	}

@@ -9,7 +9,7 @@ final class Gallery42277ContentWallpaperReceiver extends BroadcastReceiver
 {
 	final Gallery42277_Content content;
 	
-	private Gallery42277ContentWallpaperReceiver(Gallery42277_Content c)
+	Gallery42277ContentWallpaperReceiver(Gallery42277_Content c)
 	{
 		content = c;
 	}

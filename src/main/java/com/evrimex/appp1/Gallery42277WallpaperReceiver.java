@@ -9,7 +9,7 @@ final class Gallery42277WallpaperReceiver extends BroadcastReceiver
 {
 	final Gallery42277 gallery;
 	
-	private Gallery42277WallpaperReceiver(Gallery42277 g)
+	Gallery42277WallpaperReceiver(Gallery42277 g)
 	{
 		gallery = g;
 	}

@@ -23,7 +23,7 @@ final class Gallery42278ItemClickListener implements AdapterView.OnItemClickList
 			Intent intent = new Intent(gallery, cls);
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.putExtra("index_position", (int)position);
-			IntentLauncher.launch(gallery, intent);
+			IntentLauncher.startActivity(gallery, intent);
 		} catch (ClassNotFoundException e) {
             // Should never occur.
 		}

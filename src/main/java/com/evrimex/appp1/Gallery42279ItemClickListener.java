@@ -24,7 +24,7 @@ final class Gallery42279ItemClickListener implements
 			Intent intent = new Intent(gallery, cls);
 			intent.addFlags(67108864);
 			intent.putExtra("index_position", position);
-			IntentLauncher.launch(gallery, intent);
+			IntentLauncher.startActivity(gallery, intent);
 		} catch (ClassNotFoundException e) {
 		}
 

@@ -76,8 +76,8 @@ public final class Gallery42280ContentPagerAdapter extends
 				String pathWithFileName = "Gallery42280/gallery_372308_385992_42280/"
 						+ files[position];
 				retFragment = PhotoViewerFragment.newInstance(pathWithFileName,
-						titles[position], captions[position], content.visible,
-						content.viewerState);
+						titles[position], captions[position], content.overlayVisible,
+						content.viewerOption);
 			}
 		}
 
@@ -88,7 +88,7 @@ public final class Gallery42280ContentPagerAdapter extends
 	public final Object instantiateItem(ViewGroup container, int position) {
 
 		String message = "instantiateItem: pos " + position + " visible: "
-				+ content.visible;
+				+ content.overlayVisible;
 		Object object = super.instantiateItem(container, position);
 		if (object != null) {
 			PhotoViewerFragment fragment = (PhotoViewerFragment) object;

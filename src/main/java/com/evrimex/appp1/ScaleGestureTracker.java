@@ -49,6 +49,35 @@ public final class ScaleGestureTracker {
     }
 
     /**
+     * The second pointer down starts a gesture at a copy of its event. Each move while in progress
+     * updates the state and reports it to the listener. A pointer up or a cancel ends the gesture.
+     * Returns whether a gesture is in progress.
+     */
+    public final boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_POINTER_DOWN:
+                if (event.getPointerCount() == 2) {
+                    reset();
+                    initialEvent = MotionEvent.obtain(event);
+                    inProgress = true;
+                }
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (inProgress) {
+                    updateState(event);
+                    listener.onScale(this);
+                }
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                reset();
+                break;
+        }
+        return inProgress;
+    }
+
+    /**
      * A value of -1 marks the span as not yet computed. It is the length of the current vector
      * between the two pointers, computed once per update.
      */
