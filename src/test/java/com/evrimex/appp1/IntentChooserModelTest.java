@@ -23,11 +23,12 @@ public class IntentChooserModelTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
 
-    private static ResolveInfo target(String name) {
+    static ResolveInfo target(String name) {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = "org.example." + name;
         info.activityInfo.name = "org.example." + name + ".Share";
+        info.nonLocalizedLabel = name;
         return info;
     }
 

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -136,21 +134,12 @@ public class ViewerTest {
         }
     }
 
-    private static ResolveInfo shareTarget(String name) {
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "org.example." + name;
-        info.activityInfo.name = "org.example." + name + ".Share";
-        info.nonLocalizedLabel = name;
-        return info;
-    }
-
     @Test
     public void shareListsTheAppChosenBeforeFirstAndSendsTheCaption() throws Exception {
         GalleryContentBase screen = open(Gallery42275.class, 1);
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
-        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(send, shareTarget("Mail"));
-        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(send, shareTarget("Notes"));
+        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(send, IntentChooserModelTest.target("Mail"));
+        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(send, IntentChooserModelTest.target("Notes"));
 
         shadowOf(screen).clickMenuItem(R.id.share);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
