@@ -22,11 +22,11 @@ public final class ScaleGestureTracker {
      * that pointer's position in screen terms.
      */
     static float getFocusX(MotionEvent event) {
-        return event.getX() - event.getRawX() + event.getX(1);
+        return event.getRawX() - event.getX() + event.getX(1);
     }
 
     static float getFocusY(MotionEvent event) {
-        return event.getY() - event.getRawY() + event.getY(1);
+        return event.getRawY() - event.getY() + event.getY(1);
     }
 
     /**

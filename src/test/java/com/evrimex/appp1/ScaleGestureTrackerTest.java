@@ -51,4 +51,12 @@ public class ScaleGestureTrackerTest {
         tracker.onTouchEvent(ViewerTest.event(MotionEvent.ACTION_MOVE, 120));
         assertEquals(1, scales);
     }
+
+    @Test
+    public void focusOfTheSecondPointerIsInScreenTerms() {
+        MotionEvent event = ViewerTest.event(MotionEvent.ACTION_MOVE, 100, 300);
+        event.offsetLocation(-40, -60);
+        assertEquals(300f, ScaleGestureTracker.getFocusX(event), 0.001f);
+        assertEquals(100f, ScaleGestureTracker.getFocusY(event), 0.001f);
+    }
 }
