@@ -75,7 +75,6 @@ public final class Gallery42273ContentPagerAdapter extends FragmentStatePagerAda
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-    	String s = "instantiateItem: pos " + position + " visible: " +  content.overlayVisible;
         // The superclass may return a restored fragment instead of calling getItem, which is why
         // the cache is refreshed here.
         final Object oj = super.instantiateItem(container, position);

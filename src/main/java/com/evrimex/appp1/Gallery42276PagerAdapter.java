@@ -56,7 +56,6 @@ public final class Gallery42276PagerAdapter extends FragmentStatePagerAdapter
     @Override
     public final Object instantiateItem(ViewGroup container, int position)
     {
-    	String tag = "instantiateItem: pos " + position + " visible: " + content.overlayVisible;
         // This may hand back a restored fragment without calling getItem. The cast assumes every
         // page is a PhotoViewerFragment.
         PhotoViewerFragment fragment =

@@ -86,9 +86,6 @@ public final class Gallery42279ContentPagerAdapter extends
 
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) {
-
-		String message = "instantiateItem: pos " + position + " visible: "
-				+ content.overlayVisible;
 		Object object = super.instantiateItem(container, position);
 		if (object != null) {
 			PhotoViewerFragment fragment = (PhotoViewerFragment) object;

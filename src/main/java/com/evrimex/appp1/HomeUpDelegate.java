@@ -16,9 +16,6 @@ public final class HomeUpDelegate
 	{
 		if (!homeUpChecked)
 		{
-			String tag =
-				"shouldUseHomeAsUp called from " + activity;
-			
 			if (!"none".equals(parentActivity))
 			{
 				useHomeAsUp = true;

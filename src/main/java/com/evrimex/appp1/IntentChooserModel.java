@@ -148,11 +148,9 @@ class IntentChooserModel extends DataSetObservable {
     final void notifyListener() {
         synchronized (this.historyLock) {
             if ((this.listener != null) && (!this.activities.isEmpty())) {
-                ChooserListener listener = this.listener;
-                Intent intent = this.queryIntent;
                 // The listener gets the live activity list to reorder and a read-only view of the
                 // history.
-                listener.sortActivities(this.activities, Collections.unmodifiableList(this.historyRecords));
+                this.listener.sortActivities(this.activities, Collections.unmodifiableList(this.historyRecords));
 
                 notifyChanged();
             }
@@ -250,7 +248,6 @@ class IntentChooserModel extends DataSetObservable {
         Intent chooseIntent = new Intent(this.queryIntent);
         chooseIntent.setComponent(chooseName);
         if (this.interceptor != null) {
-            Intent launchedActivity = new Intent(chooseIntent);
             if (this.interceptor.shouldIntercept()) {
                 return null;
             }
