@@ -27,7 +27,7 @@ final class Gallery42280ContentWallpaperReceiver extends BroadcastReceiver {
 	public final void onReceive(Context context, Intent intent) {
 		if (content.settingWallpaper) {
 			Toast.makeText(context, R.string.wallpaper_set_successfully,
-					1).show();
+					Toast.LENGTH_LONG).show();
 			content.onWallpaperSet();
 		}
 	}

@@ -22,7 +22,7 @@ final class Gallery42280ItemClickListener implements
 		try {
 			Class<?> cls = Class.forName("com.evrimex.appp1.Gallery42280_Content");
 			Intent intent = new Intent(gallery, cls);
-			intent.addFlags(67108864);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.putExtra("index_position", position);
 			IntentLauncher.startActivity(gallery, intent);
 		} catch (ClassNotFoundException e) {

@@ -27,7 +27,7 @@ final class Gallery42280WallpaperReceiver extends BroadcastReceiver {
 	public final void onReceive(Context context, Intent intent) {
 		if (gallery.settingWallpaper) {
 			Toast.makeText(context, R.string.wallpaper_set_successfully,
-					1).show();
+					Toast.LENGTH_LONG).show();
 			gallery.onWallpaperSet();
 		}
 	}
