@@ -40,7 +40,7 @@ public final class Start {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        GridView grid = (GridView) activity.findViewById(R.id.gridview);
+        GridView grid = activity.findViewById(R.id.gridview);
         System.out.println(activity.getTitle() + ": " + grid.getNumColumns() + " columns");
         for (int i = 0; i < grid.getChildCount(); i++) {
             System.out.println("  " + ((TextView) grid.getChildAt(i)).getText());

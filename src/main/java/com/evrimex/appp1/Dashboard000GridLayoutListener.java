@@ -28,7 +28,7 @@ final class Dashboard000GridLayoutListener implements ViewTreeObserver.OnGlobalL
     public void onGlobalLayout() {
         // The listener can fire before the grid is in the layout; with no view there is nothing to
         // size, so it returns and waits for a later layout pass.
-        GridView gv = (GridView) dashboard.findViewById(R.id.gridview);
+        GridView gv = dashboard.findViewById(R.id.gridview);
         if (gv == null) { 
             return; 
         }
@@ -56,7 +56,7 @@ final class Dashboard000GridLayoutListener implements ViewTreeObserver.OnGlobalL
         }
         else {
             // When the device is in portrait orientation, determine the view width based on the grid width.
-            viewWidth = Math.min((width / 3), (width / 3));
+            viewWidth = width / 3;
         }
         
         // Determine number of columns by dividing the width by view width per cell.

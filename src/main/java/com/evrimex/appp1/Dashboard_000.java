@@ -29,7 +29,7 @@ public final class Dashboard_000 extends Activity implements AdapterView.OnItemC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.grid);
         imageAdapter = new Dashboard000ImageAdapter(this);
-        GridView grid = (GridView) findViewById(R.id.gridview);
+        GridView grid = findViewById(R.id.gridview);
         grid.setOnItemClickListener(this);
         // The listener sets the columns and installs the adapter once the grid has its width.
         grid.getViewTreeObserver().addOnGlobalLayoutListener(new Dashboard000GridLayoutListener(this));

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
@@ -65,7 +64,7 @@ public final class Gallery42273IndexAdapter extends BaseAdapter {
                     if (view != null) {
                     	holder = new Gallery42273ThumbnailHolder();
                     	
-                    	holder.thumbnail = (ImageView)view.findViewById(R.id.thumbnail);
+                    	holder.thumbnail = view.findViewById(R.id.thumbnail);
                     	// A thumbnail ImageView missing from the layout makes this line throw
                     	// before the check further down can run.
                     	holder.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(gallery.thumbnailSize, gallery.thumbnailSize));

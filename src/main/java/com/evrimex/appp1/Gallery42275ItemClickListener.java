@@ -22,7 +22,7 @@ final class Gallery42275ItemClickListener implements AdapterView.OnItemClickList
 			Class<?> cls = Class.forName("com.evrimex.appp1.Gallery42275_Content");
 			Intent intent = new Intent(gallery, cls);
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			intent.putExtra("index_position", (int)position);
+			intent.putExtra("index_position", position);
 			IntentLauncher.startActivity(gallery, intent);
 		} catch (ClassNotFoundException e) {
             // Should never occur.

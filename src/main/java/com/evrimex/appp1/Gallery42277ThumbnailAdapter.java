@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
@@ -75,7 +74,7 @@ public final class Gallery42277ThumbnailAdapter extends BaseAdapter
     				if (view != null)
     				{
     					holder = new Gallery42277ThumbnailHolder();
-    					holder.thumbnail = (ImageView)view.findViewById(R.id.thumbnail);
+    					holder.thumbnail = view.findViewById(R.id.thumbnail);
     					// Each cell is square, with thumbnailSize on each side.
     					holder.thumbnail.setLayoutParams(new LinearLayout.LayoutParams
                             (

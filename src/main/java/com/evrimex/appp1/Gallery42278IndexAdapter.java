@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
@@ -71,7 +70,7 @@ public final class Gallery42278IndexAdapter extends BaseAdapter {
 						false);
 				if (retview != null) {
 					Gallery42278ThumbnailHolder holder = new Gallery42278ThumbnailHolder();
-					holder.thumbnail = (ImageView) retview
+					holder.thumbnail = retview
 							.findViewById(R.id.thumbnail);
 					// Only newly inflated cells get the square thumbnailSize layout. Recycled
 					// cells keep the size they were given when first inflated.

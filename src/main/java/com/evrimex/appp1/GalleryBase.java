@@ -50,7 +50,7 @@ abstract class GalleryBase extends Activity {
         // "none" leaves the parent to the manifest.
         getActionBar().setDisplayHomeAsUpEnabled(homeUpDelegate.shouldUseHomeAsUp(this, "none"));
         thumbnailSize = getResources().getDimensionPixelSize(R.dimen.thumbnail_size);
-        GridView grid = (GridView) findViewById(R.id.gridview);
+        GridView grid = findViewById(R.id.gridview);
         wallpaperReceiver = bind(grid);
         registerForContextMenu(grid);
     }

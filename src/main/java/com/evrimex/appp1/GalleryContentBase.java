@@ -44,7 +44,7 @@ abstract class GalleryContentBase extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewer);
         getActionBar().setDisplayHomeAsUpEnabled(homeUpDelegate.shouldUseHomeAsUp(this, "none"));
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         wallpaperReceiver = bind(pager);
         pager.setCurrentItem(getIntent().getIntExtra("index_position", 0));
     }

@@ -41,7 +41,7 @@ public final class PhotoViewerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Bundle args = getArguments();
         View page = inflater.inflate(R.layout.photo_page, container, false);
-        ImageView photo = (ImageView) page.findViewById(R.id.photo);
+        ImageView photo = page.findViewById(R.id.photo);
         photo.setScaleType(ImageView.ScaleType.values()[args.getInt(VIEWER_OPTION)]);
         String path = args.getString(PATH);
         photo.setTag(path);

@@ -24,7 +24,7 @@ public class DashboardTest {
     @Test
     public void portraitGridHasThreeColumnsOfNineGalleries() {
         Dashboard_000 dashboard = start();
-        GridView grid = (GridView) dashboard.findViewById(R.id.gridview);
+        GridView grid = dashboard.findViewById(R.id.gridview);
         // 320 px wide less 6 px of padding gives cells of 104 px: three columns of 320 / 3.
         assertEquals(3, grid.getNumColumns());
         assertEquals(106, dashboard.columnWidth);
@@ -36,7 +36,7 @@ public class DashboardTest {
     @Config(qualifiers = "land")
     public void landscapeCellsAreCappedByTheShortEdge() {
         Dashboard_000 dashboard = start();
-        GridView grid = (GridView) dashboard.findViewById(R.id.gridview);
+        GridView grid = dashboard.findViewById(R.id.gridview);
         // 470 px wide; the 320 px height caps a cell at 104 px, so 464 / 104 gives four columns.
         assertEquals(4, grid.getNumColumns());
         assertEquals(117, dashboard.columnWidth);
@@ -46,7 +46,7 @@ public class DashboardTest {
     @Test
     public void tapOpensThatGallery() {
         Dashboard_000 dashboard = start();
-        GridView grid = (GridView) dashboard.findViewById(R.id.gridview);
+        GridView grid = dashboard.findViewById(R.id.gridview);
         grid.performItemClick(grid.getChildAt(4), 4, 4);
         assertEquals(Gallery42276.class.getName(),
                 shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());

@@ -46,7 +46,7 @@ public class GalleryTest {
     public void eachGridShowsItsThumbnailsAndATapOpensItsViewerThere() throws Exception {
         for (Class<?> gallery : Dashboard_000.GALLERIES) {
             GalleryBase screen = open(gallery);
-            final GridView grid = (GridView) screen.findViewById(R.id.gridview);
+            final GridView grid = screen.findViewById(R.id.gridview);
             assertEquals(3, grid.getChildCount());
             Screens.waitFor(() -> thumbnail(grid, 0).getDrawable() != null
                     && thumbnail(grid, 1).getDrawable() != null && thumbnail(grid, 2).getDrawable() != null);
@@ -62,7 +62,7 @@ public class GalleryTest {
     public void wallpaperFromEachGridEndsWithTheToastAndClearsTheFlag() throws Exception {
         for (Class<?> gallery : Dashboard_000.GALLERIES) {
             GalleryBase screen = open(gallery);
-            GridView grid = (GridView) screen.findViewById(R.id.gridview);
+            GridView grid = screen.findViewById(R.id.gridview);
             final ContextMenu.ContextMenuInfo pressed = new AdapterView.AdapterContextMenuInfo(grid.getChildAt(1), 1, 1);
             RoboMenuItem item = new RoboMenuItem(R.id.set_wallpaper) {
                 @Override
