@@ -77,12 +77,12 @@ public final class Gallery42273ContentPagerAdapter extends FragmentStatePagerAda
     public final Object instantiateItem(ViewGroup container, int position) {
         // The superclass may return a restored fragment instead of calling getItem, which is why
         // the cache is refreshed here.
-        final Object oj = super.instantiateItem(container, position);
+        final Object object = super.instantiateItem(container, position);
         
-        if (oj != null) {
+        if (object != null) {
         	// Every page is assumed to be a PhotoViewerFragment, and any other type makes this
         	// cast throw.
-        	PhotoViewerFragment pvf = (PhotoViewerFragment) oj;
+        	PhotoViewerFragment pvf = (PhotoViewerFragment) object;
         	
         	final WeakReference wr = (WeakReference)fragmentCache.get(position);
             if (wr != null) {
@@ -92,6 +92,6 @@ public final class Gallery42273ContentPagerAdapter extends FragmentStatePagerAda
             fragmentCache.put(position, new WeakReference(pvf));
         }
         
-        return oj;
+        return object;
     }
 }

@@ -159,8 +159,8 @@ class IntentChooserModel extends DataSetObservable {
 
     // Drops the oldest records once the history grows past its limit.
     final void trimHistory() {
-        List keepHistory = this.historyRecords;
-        int sz = keepHistory.size();
+        List history = this.historyRecords;
+        int sz = history.size();
         // Example: 53 records with a limit of 50 gives delta 3. The first three entries are
         // removed, and since records are appended, these are the oldest. No lock is taken here, so
         // call this while holding historyLock.
@@ -171,7 +171,7 @@ class IntentChooserModel extends DataSetObservable {
 
         this.historyDirty = true;
         for (int i = 0; i < delta; i++) {
-            keepHistory.remove(0);
+            history.remove(0);
         }
     }
 
@@ -187,8 +187,8 @@ class IntentChooserModel extends DataSetObservable {
      */
     public final int getActivityIndex(ResolveInfo resolveInfo) {
         List activities = this.activities;
-        int frL = activities.size();
-        for (int i = 0; i < frL; i++) {
+        int count = activities.size();
+        for (int i = 0; i < count; i++) {
             ActivityEntry activity = (ActivityEntry) activities.get(i);
             if (activity.resolveInfo == resolveInfo)
                 return i;
@@ -217,8 +217,8 @@ class IntentChooserModel extends DataSetObservable {
             this.activities.clear();
             if (this.queryIntent != null) {
                 List activities = this.appContext.getPackageManager().queryIntentActivities(this.queryIntent, 0);
-                int fields = activities.size();
-                for (int i = 0; i < fields; i++)
+                int count = activities.size();
+                for (int i = 0; i < count; i++)
                 {
                     ResolveInfo resolveInfo = (ResolveInfo) activities.get(i);
                     ActivityEntry activity = new ActivityEntry(this, resolveInfo);

@@ -99,8 +99,8 @@ public final class ScaleGestureTracker {
     {
         if (previousSpan == -1F)
         {
-            float dx = spanVectorX;
-            float dy = spanVectorY;
+            float dx = startVectorX;
+            float dy = startVectorY;
             previousSpan = (float)Math.sqrt(dx * dx + dy * dy);
         }
         return previousSpan;
@@ -131,8 +131,8 @@ public final class ScaleGestureTracker {
         float y1 = event.getY(1);
         float dx = x1 - x0;
         float dy = y1 - y0;
-        spanVectorX = startX1 - startX0;
-        spanVectorY = startY1 - startY0;
+        startVectorX = startX1 - startX0;
+        startVectorY = startY1 - startY0;
         curVectorX = dx;
         curVectorY = dy;
         // The focus is the midpoint between the two pointers. For pointers at x = 100 and x = 300,
@@ -152,8 +152,8 @@ public final class ScaleGestureTracker {
     private float curVectorX;
     private float curVectorY;
     float prevSpan;
-    private float spanVectorX;
-    private float spanVectorY;
+    private float startVectorX;
+    private float startVectorY;
     float pendingDx;
     float pendingDy;
     boolean scaleCancelled;
