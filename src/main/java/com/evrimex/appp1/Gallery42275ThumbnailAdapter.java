@@ -24,7 +24,6 @@ public final class Gallery42275ThumbnailAdapter extends BaseAdapter
     
     public Gallery42275ThumbnailAdapter(Gallery42275 g, Context c)
     {
-        imageLoader = null;
         indexArrayId = R.array.Gallery42275_photo_index_files;
         gallery = g;
         context = c;

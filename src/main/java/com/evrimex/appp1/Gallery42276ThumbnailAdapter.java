@@ -24,7 +24,6 @@ public final class Gallery42276ThumbnailAdapter extends BaseAdapter
     
     public Gallery42276ThumbnailAdapter(Gallery42276 g, Context c)
     {
-        imageLoader = null;
         indexArrayId = R.array.Gallery42276_photo_index_files;
         gallery = g;
         context = c;

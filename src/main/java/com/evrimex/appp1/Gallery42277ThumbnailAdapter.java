@@ -24,7 +24,6 @@ public final class Gallery42277ThumbnailAdapter extends BaseAdapter
     
     public Gallery42277ThumbnailAdapter(Gallery42277 g, Context c)
     {
-        imageLoader = null;
         indexArrayId = R.array.Gallery42277_photo_index_files;
         gallery = g;
         context = c;
